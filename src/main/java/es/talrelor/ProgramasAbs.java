@@ -1,0 +1,10 @@
+package es.talrelor;
+
+import java.io.Serializable;
+
+/**
+ * Serializable base for program implementations.
+ */
+public abstract class ProgramasAbs implements ProgramasPro, Serializable {
+
+}
