@@ -1,0 +1,5 @@
+package es.talrelor.domicilio;
+
+public enum TipoCal {
+    A
+}
