@@ -42,8 +42,8 @@ public class CIF extends DocumentoNacional {
     }
 
     /**
-     * The value must be exactly nine characters: one non-digit first, then eight digits; any other
-     * shape returns false before the sum is computed.
+     * The value must be exactly nine characters: one non-digit first, then seven digits and the
+     * control character; any other shape returns false before the sum is computed.
      */
     private static boolean compruebaCIF(String cif) {
         int auxiliar1 = 0;
@@ -63,7 +63,7 @@ public class CIF extends DocumentoNacional {
         }
 
         // Comprobamos que el resto sea numérico.
-        for (int digito = 1; digito < cif.length(); digito++) {
+        for (int digito = 1; digito < cif.length() - 1; digito++) {
             if (!Character.isDigit(cif.charAt(digito))) {
                 return false;
             }
