@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class MenuTest {
         mnto.guardarMenu();
         assertEquals(Arrays.asList(mnto.raices.get(0).getMenu()), mnto.guardados);
 
-        MenuNodo sinRoles = nodo("x", new java.util.ArrayList<Rol>());
+        MenuNodo sinRoles = nodo("x", new ArrayList<Rol>());
         mnto.setActual(sinRoles);
         assertSame(sinRoles, mnto.getActual());
         assertEquals(mnto.roles.getRoles(), mnto.getRolesIntercambio().getOrigen());
