@@ -128,10 +128,10 @@ public class Ano implements Serializable {
     }
 
     /**
-     * Easter Sunday from the year: a = (19*(y%19)+24)%30, b = (2*(y%4)+4*(y%7)+6a+5)%7, Sunday =
-     * a+b+22 in March, or a+b-9 in April when above 31. For 2024: a=24, b=2, 48 gives 17 April is
-     * not reached here; 24+2+22=48>31, so 39... see branch; worked differently, 2025: a=8, b=5,
-     * 35>31, so 26 April? no, 8+5-9=4 April.
+     * Easter Sunday from the year (Gauss, 1900 to 2099): a = (19*(y%19)+24)%30, b =
+     * (2*(y%4)+4*(y%7)+6a+5)%7, Sunday = a+b+22 in March, or a+b-9 in April when above 31; 26 April
+     * becomes 19 April, and 25 April becomes 18 April when a=28 and b=6. For 2024: a=4,
+     * b=5, 31 March; for 2025: a=23, b=6, 20 April; for 2049: 25 April becomes 18 April.
      */
     private void semanasanta() {
         // cálculo del domingo de pascua
@@ -151,6 +151,9 @@ public class Ano implements Serializable {
         // handled one by one.
         if (domingo_santo > 31) {
             this.domingo_santo = santo_a + santo_b - 9;
+            if (this.domingo_santo == 26 || (this.domingo_santo == 25 && santo_a == 28 && santo_b == 6)) {
+                this.domingo_santo -= 7;
+            }
             if (this.domingo_santo==1){
                 this.jueves_santo=29;
                 this.viernes_santo=30;

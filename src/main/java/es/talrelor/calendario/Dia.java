@@ -23,9 +23,8 @@ public class Dia implements Serializable
     private boolean festivo;
     private transient boolean touchByUser;
     /**
-     * The calendar is transient, so it is null after Java deserialization and every date helper
-     * below would then throw; it is also shared by all helpers, so one Dia must not be used from
-     * several threads at once.
+     * The calendar is transient, so getCalendar creates it again after Java deserialization; it is
+     * shared by all helpers, so one Dia must not be used from several threads at once.
      */
     private transient GregorianCalendar calendar = new GregorianCalendar();
 
@@ -205,6 +204,10 @@ public class Dia implements Serializable
 
     private GregorianCalendar getCalendar()
     {
+        if (calendar == null)
+        {
+            calendar = new GregorianCalendar();
+        }
         return calendar;
     }
 
@@ -241,7 +244,7 @@ public class Dia implements Serializable
         }
         if (isMiercoles())
         {
-            ret = "MiĂ©rcoles";
+            ret = "Miércoles";
         }
         if (isJueves())
         {
@@ -253,7 +256,7 @@ public class Dia implements Serializable
         }
         if (isSabado())
         {
-            ret = "SĂ¡bado";
+            ret = "Sábado";
         }
         return ret;
     }

@@ -86,7 +86,7 @@ public class CIF extends DocumentoNacional {
         switch (cif.charAt(0)) {
             case 'P': // Casos especiales
                 // Realizamos los últimos cálculos para verificar si es correcto.
-                return cif.charAt(cif.length() - 1) == (10 - (auxiliar1 + auxiliar2) % 10) % 10 + 64;
+                return cif.charAt(cif.length() - 1) == "JABCDEFGHI".charAt((10 - (auxiliar1 + auxiliar2) % 10) % 10);
             case 'X':
                 return false; // Caso no implementado
             default:
@@ -130,7 +130,7 @@ public class CIF extends DocumentoNacional {
         switch (cif.charAt(0)) {
             case 'P': // Casos especiales
                 // Calculamos el dígito de control.
-                return (char) ((10 - (auxiliar1 + auxiliar2) % 10) % 10 + 64);
+                return "JABCDEFGHI".charAt((10 - (auxiliar1 + auxiliar2) % 10) % 10);
             default:
                 // Calculamos el dígito de control.
                 return (char) ((10 - (auxiliar1 + auxiliar2) % 10) % 10 + 48);

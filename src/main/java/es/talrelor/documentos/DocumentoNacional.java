@@ -157,8 +157,8 @@ public abstract class DocumentoNacional extends DocumentoIdentificacion {
                     numeroStr = "X" + (numeroStr.substring(numeroStr.length() - 7));
                     setValor(numeroStr + letra);
                 } else {
-                    numeroStr = numeroStr.substring(numeroStr.length() - 6);
-                    setValor(c1 + "0" + numeroStr + letra);
+                    numeroStr = numeroStr.substring(numeroStr.length() - 7);
+                    setValor(c1 + numeroStr + letra);
                 }
             } else {
                 numeroStr = numeroStr.substring(numeroStr.length() - 7);

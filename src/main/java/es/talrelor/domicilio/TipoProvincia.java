@@ -27,7 +27,7 @@ public enum TipoProvincia implements Mensajeable {
     C12("CASTELLON-CASTELLO"),
     C13("CIUDAD REAL"),
     C14("CORDOBA"),
-    C15("A CORU\u0102\u2018A"),
+    C15("A CORUÑA"),
     C16("CUENCA"),
     C17("GIRONA"),
     C18("GRANADA"),

@@ -66,6 +66,10 @@ public class MenuNodo implements Rolable, Serializable {
     }
 
     public List<MenuNodo> getHijos() {
+        // The list is transient, so it comes back null after Java deserialization.
+        if (hijos == null) {
+            hijos = new ArrayList();
+        }
         return this.hijos;
     }
 

@@ -71,7 +71,7 @@ public abstract class RolesAbs implements RolesPro, Serializable {
     public List<Rol> pordefecto() {
         List<Rol> misroles = new ArrayList();
         misroles.add(createRol("admsys", "Administrador del sistema"));
-        misroles.add(createRol("admapl", "Administrador de la aplicaci\u0102\u00b3n"));
+        misroles.add(createRol("admapl", "Administrador de la aplicación"));
         return misroles;
     }
 }

@@ -82,11 +82,11 @@ public abstract class UsuariosMntoAbs extends ModeloMntoAbs implements UsuariosM
         Usuario miuser = (Usuario) activo;
         RolesIntercambio mio = new RolesIntercambio(miuser);
         try {
-            // If loading defined roles fails, the error is logged and origin stays null, so
-            // inicial() below throws NullPointerException.
+            // If loading defined roles fails, the error is logged and thrown on with its cause.
             mio.setOrigen(new ArrayList(this.getDefinidos()));
         } catch (Exception ex) {
             Logger.getLogger(UsuariosMntoAbs.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalStateException(ex);
         }
         mio.inicial();
         this.setRolesIntercambio(mio);

@@ -42,16 +42,16 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
     protected long lineas = 0;
     private HashMap hasm = new HashMap();
     private String dirinformes;
-    private boolean iniciado = false;
+    private volatile boolean iniciado = false;
     /**
      * Starts as true so that polling before a run does not look like a report in progress.
      * statusinicial clears it.
      */
-    private boolean cancelado = true;
+    private volatile boolean cancelado = true;
     private long horainicial;
     private Cabeceras cabeceras;
     protected String estado;
-    protected boolean terminado=false;
+    protected volatile boolean terminado=false;
     JRXmlDataSource datos_xml;
     private String datos;
     private String detalle;
@@ -99,6 +99,8 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
 
     protected void statusinicial()
         {
+        terminado = false;
+        jap = null;
         iniciado = true;
         cancelado = false;
         horainicial = new Date().getTime();
@@ -113,65 +115,74 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
     private void iniciarEm(Boolean xml) throws Exception
         {
         statusinicial();
-        // The classpath copy wins, and the filesystem path is used only when no resource exists
-        // under that name.
-        InputStream fs=abrejasper();
-        JasperReport ja=null;
-        if(fs==null)
+        try
             {
-            fs = new FileInputStream(getNombreTotal() + ".jasper");
-            System.out.println("Por File:"+getNombreTotal() + ".jasper");
+            // The classpath copy wins, and the filesystem path is used only when no resource exists
+            // under that name.
+            InputStream fs=abrejasper();
+            JasperReport ja=null;
+            if(fs==null)
+                {
+                fs = new FileInputStream(getNombreTotal() + ".jasper");
+                System.out.println("Por File:"+getNombreTotal() + ".jasper");
 
-            }
-        else    
-            {
-            System.out.println("Por resource:"+getNombreTotal() + ".jasper");
-            }
+                }
+            else    
+                {
+                System.out.println("Por resource:"+getNombreTotal() + ".jasper");
+                }
         
-        ja = (JasperReport) JRLoader.loadObject(fs);
+            ja = (JasperReport) JRLoader.loadObject(fs);
+            fs.close();
         
-        // The swap file below is written under the relative tmp/ directory, so it must exist
-        // first.
-        new File("./tmp").mkdirs();
+            // The swap file below is written under the relative tmp/ directory, so it must exist
+            // first.
+            new File("./tmp").mkdirs();
 
-        // Keeps at most 500 pages in memory and spills the rest to the swap file in 500-byte
-        // blocks, growing by 10 blocks at a time.
-        JRSwapFileVirtualizer virtu = new JRSwapFileVirtualizer(500, new JRSwapFile("tmp/", 500, 10));
-        addParametro(JRParameter.REPORT_VIRTUALIZER, virtu);
-        // These parameter names must match the ones declared in the .jasper design.
-        addParametro("CABECERA3", getCabeceras().getTextolistado());
-        addParametro("RAYAH", getCabeceras().isPautadohorizontal());
-        addParametro("RAYAV", getCabeceras().isPautadovertical());
-        addParametro("USUARIO", getCabeceras().getUsuario());
-        addParametro("PAGINA", new Integer(getCabeceras().getUltpag()));
-        addParametro("EMISION", getCabeceras().getFechacabecera());
-        addParametro("DIR", getDirinformes());
-        addParametro(JRParameter.REPORT_LOCALE, new Locale("es", "ES"));
-        addParametro(JRParameter.REPORT_TIME_ZONE, TimeZone.getTimeZone("Europe/Madrid"));
+            // Keeps at most 500 pages in memory and spills the rest to the swap file in 500-byte
+            // blocks, growing by 10 blocks at a time.
+            JRSwapFileVirtualizer virtu = new JRSwapFileVirtualizer(500, new JRSwapFile("tmp/", 500, 10));
+            addParametro(JRParameter.REPORT_VIRTUALIZER, virtu);
+            // These parameter names must match the ones declared in the .jasper design.
+            addParametro("CABECERA3", getCabeceras().getTextolistado());
+            addParametro("RAYAH", getCabeceras().isPautadohorizontal());
+            addParametro("RAYAV", getCabeceras().isPautadovertical());
+            addParametro("USUARIO", getCabeceras().getUsuario());
+            addParametro("PAGINA", new Integer(getCabeceras().getUltpag()));
+            addParametro("EMISION", getCabeceras().getFechacabecera());
+            addParametro("DIR", getDirinformes());
+            addParametro(JRParameter.REPORT_LOCALE, new Locale("es", "ES"));
+            addParametro(JRParameter.REPORT_TIME_ZONE, TimeZone.getTimeZone("Europe/Madrid"));
 
 
         
-        Locale loc=Locale.getDefault();
+            Locale loc=Locale.getDefault();
 
-        // A null xml is treated as false, which fills the report from getFieldValue on this
-        // object.
-        if (xml!=null && xml)
-            {
-            // datos and detalle must be set before this call. Dates are expected as yyyy-MM-dd and
-            // numbers use the ###0.00 pattern.
-            datos_xml=new JRXmlDataSource(datos,detalle);
-            datos_xml.setLocale(new Locale("es","ES"));
-            datos_xml.setDatePattern("yyyy-MM-dd");
-            datos_xml.setNumberPattern("###0.00");
-            jap = JasperFillManager.fillReport(ja, hasm, datos_xml);
+            // A null xml is treated as false, which fills the report from getFieldValue on this
+            // object.
+            if (xml!=null && xml)
+                {
+                // datos and detalle must be set before this call. Dates are expected as yyyy-MM-dd and
+                // numbers use the ###0.00 pattern.
+                datos_xml=new JRXmlDataSource(datos,detalle);
+                datos_xml.setLocale(new Locale("es","ES"));
+                datos_xml.setDatePattern("yyyy-MM-dd");
+                datos_xml.setNumberPattern("###0.00");
+                jap = JasperFillManager.fillReport(ja, hasm, datos_xml);
+                }
+            else
+                {
+                jap = JasperFillManager.fillReport(ja, hasm, this);
+                }
+            // Set only on success; a failed load or fill cancels the run below, so getInforme()
+            // stops waiting.
+            terminado=true;
             }
-        else
+        catch (Exception ex)
             {
-            jap = JasperFillManager.fillReport(ja, hasm, this);
+            cancelar();
+            throw ex;
             }
-        // Set only on success. If the fill throws, terminado stays false and getInforme() keeps
-        // waiting unless the run is cancelled.
-        terminado=true;
         }
 
     public void iniciar(Boolean xml) throws Exception

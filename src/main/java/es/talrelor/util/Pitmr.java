@@ -88,19 +88,24 @@ public class Pitmr implements JRDataSource {
                 // failure also triggers a recompile.
                 ja = (JasperReport) JRLoader.loadObject(fs);
             } catch (Exception ver) {
+                if (fs != null) {
+                    fs.close();
+                }
                 JasperCompileManager.compileReportToFile(this.getNombrereport() + ".jrxml",
                         this.getNombrereport() + ".jasper");
                 fs = new FileInputStream(this.getNombrereport() + ".jasper");
                 ja = (JasperReport) JRLoader.loadObject(fs);
             }
+            fs.close();
             // Large reports are paged out to swap files under /tmp/ so the filled report need not
             // sit wholly in memory; it reaches the fill through the REPORT_VIRTUALIZER parameter.
             JRSwapFileVirtualizer virtu = new JRSwapFileVirtualizer(500, new JRSwapFile("/tmp/", 500, 10));
             addParametro("REPORT_VIRTUALIZER", virtu);
             File fich = new File(this.getNombrereport() + ".jasper");
             // Subreports and images can be resolved relative to DIR, the folder of the compiled
-            // report with a trailing slash, e.g. "informes/ventas" gives "informes/".
-            addParametro("DIR", fich.getParent() + "/");
+            // report with a trailing slash, e.g. "informes/ventas" gives "informes/" and "ventas"
+            // gives "./".
+            addParametro("DIR", (fich.getParent() == null ? "." : fich.getParent()) + "/");
             // datos is the XML source and detalle the select expression naming the nodes that
             // become report rows.
             datos_xml = new JRXmlDataSource(datos, detalle);
@@ -134,6 +139,10 @@ public class Pitmr implements JRDataSource {
             // This runs after the switch, so modo 3 with pdf set writes the same PDF file twice.
             if (pdf) {
                 pdf(jap, nombrePdf);
+            }
+            // The viewer of modo 0 still reads the swapped pages after this returns.
+            if (modo != 0) {
+                virtu.cleanup();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

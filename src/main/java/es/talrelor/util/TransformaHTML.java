@@ -40,7 +40,9 @@ public class TransformaHTML {
             }
             TransformerFactory tFactory = TransformerFactory.newInstance();
             Transformer transformer = tFactory.newTransformer(new StreamSource(origenXSL));
-            transformer.transform(new StreamSource(origenXML), new StreamResult(new FileOutputStream(destinoHTML)));// lo crea
+            try (FileOutputStream salida = new FileOutputStream(destinoHTML)) {
+                transformer.transform(new StreamSource(origenXML), new StreamResult(salida));// lo crea
+            }
             // The result is appended to entexto, so repeated calls on one instance return every
             // earlier output too.
             transformer.transform(elxml, bufferResultado);

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
@@ -37,6 +41,22 @@ public class CalendarioTest {
         // Easter on 3 April: Thursday in March, Friday in April.
         assertTrue(festivo(1994, 3, 31));
         assertTrue(festivo(1994, 4, 1));
+        // Easter on 18 April, not the 25th of the plain rule; 1981: on 19 April, not the 26th.
+        assertTrue(festivo(2049, 4, 15));
+        assertFalse(festivo(2049, 4, 22));
+        assertTrue(festivo(1981, 4, 17));
+        assertFalse(festivo(1981, 4, 24));
+    }
+
+    @Test
+    public void diaSerializadoConservaSuFecha() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream salida = new ObjectOutputStream(bytes);
+        salida.writeObject(ano(2024).getDia(3, 6));
+        salida.flush();
+        Dia dia = (Dia) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Miércoles", dia.getDiaSemana());
+        assertEquals("06", dia.getDiaDelMes());
     }
 
     @Test

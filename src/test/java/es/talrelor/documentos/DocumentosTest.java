@@ -47,6 +47,9 @@ public class DocumentosTest {
         nie.calcular();
         assertEquals("Y1234567X", nie.getValor());
         assertTrue(nie.isValido());
+        nie.setValor("0Y1234567");
+        nie.calcular();
+        assertEquals("Y1234567X", nie.getValor());
         CIF cif = new CIF("A5881850");
         cif.calcular();
         assertEquals("A58818501", cif.getValor());
@@ -68,6 +71,10 @@ public class DocumentosTest {
         assertTrue(cif.isValido());
         assertTrue(DocumentoNacional.crearDocumento("P2800000H").isValido());
         assertFalse(new CIF("P2800000J").isValido());
+        cif = new CIF("P0000000");
+        cif.calcular();
+        assertEquals("P0000000J", cif.getValor());
+        assertTrue(cif.isValido());
         assertFalse(new CIF("A58818502").isValido());
         assertFalse(new CIF("A5881850H").isValido());
         assertFalse(new CIF("A588185X1").isValido());

@@ -72,6 +72,7 @@ public class DomicilioTest {
         assertEquals(TipoVia1.CALLE, TipoVia1.VIA.getPorTexto(" CALLE "));
         assertEquals(TipoVia1.COSTAE, TipoVia1.VIA.getPorTexto("COSTA"));
         assertNull(TipoVia1.VIA.getPorTexto("calle"));
+        assertEquals(TipoVia1.CANAD, TipoVia1.VIA.getPorTexto("CAÑADA"));
         assertEquals(TipoNumero.SN, TipoNumero.NUM.getPorTexto("S/N"));
         assertNull(TipoNumero.NUM.getPorTexto("??"));
         assertEquals(MedioAviso.EMAIL, MedioAviso.SMS.getPorTexto(" e-Mail"));
@@ -83,5 +84,6 @@ public class DomicilioTest {
         assertEquals("28", TipoProvincia.C28.getCodigo());
         assertEquals("28 - MADRID", TipoProvincia.C28.toString());
         assertEquals("53", TipoProvincia.C99.getCodigo());
+        assertEquals("A CORUÑA", TipoProvincia.C15.getNombre());
     }
 }

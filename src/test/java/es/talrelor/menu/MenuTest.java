@@ -3,6 +3,12 @@ package es.talrelor.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,5 +75,16 @@ public class MenuTest {
         assertSame(sinRoles, mnto.getActual());
         assertEquals(mnto.roles.getRoles(), mnto.getRolesIntercambio().getOrigen());
         assertNotNull(mnto.getIcon());
+    }
+
+    @Test
+    public void nodoSerializadoAdmiteHijos() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream salida = new ObjectOutputStream(bytes);
+        salida.writeObject(nodo("x", new ArrayList<Rol>()));
+        salida.flush();
+        MenuNodo nodo = (MenuNodo) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        nodo.addHijo(nodo("y", new ArrayList<Rol>()));
+        assertTrue(nodo.isPadre());
     }
 }

@@ -25,6 +25,7 @@ public class RolesTest {
         List<Rol> primeros = roles.getRoles();
         assertEquals(Arrays.asList(rol("admsys"), rol("admapl")), primeros);
         assertEquals(primeros, roles.guardados);
+        assertEquals("Administrador de la aplicación", primeros.get(1).getDescripcion());
 
         assertFalse(roles.add(rol("  ")));
         assertFalse(roles.add(rol("admsys ")));

@@ -1,10 +1,14 @@
 package es.talrelor.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -50,6 +54,16 @@ public class InformesTest {
         return ret.toString();
     }
 
+    /** Whether this process still holds the file open, from the links in /proc/self/fd. */
+    private static boolean abierto(File fichero) throws Exception {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (fd.getCanonicalFile().equals(fichero.getCanonicalFile())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private InformeMemoria generador(List<Map<String, Object>> filas) throws Exception {
         String jrxml = copia("informe.jrxml").getPath();
         JasperCompileManager.compileReportToFile(jrxml, jrxml.replace(".jrxml", ".jasper"));
@@ -80,6 +94,17 @@ public class InformesTest {
         gen.cancelar();
         assertEquals(100, gen.realizando());
         assertEquals("100 % cancelado", gen.getEstado());
+    }
+
+    /** A run whose report cannot be loaded ends as cancelled, so getInforme() stops waiting. */
+    @Test(timeout = 10000)
+    public void generadorFallidoQuedaCancelado() throws Exception {
+        InformeMemoria gen = new InformeMemoria(Collections.<Map<String, Object>>emptyList());
+        gen.setDirinformes(carpeta.getRoot().getPath());
+        gen.setNombreInforme("falta");
+        assertThrows(FileNotFoundException.class, gen::iniciar);
+        assertTrue(gen.isCancelado());
+        assertNull(gen.getInforme());
     }
 
     /** Job 14: with iniciar(true) the rows come from XML, numbers read in es_ES. */
@@ -130,5 +155,6 @@ public class InformesTest {
         String texto = trans.transformar();
         assertTrue(texto, texto.contains("<p>Hola</p>"));
         assertEquals(texto, new String(Files.readAllBytes(html.toPath()), StandardCharsets.UTF_8));
+        assertFalse(abierto(html));
     }
 }
