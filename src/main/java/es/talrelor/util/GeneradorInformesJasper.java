@@ -120,7 +120,6 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
             // The classpath copy wins, and the filesystem path is used only when no resource exists
             // under that name.
             InputStream fs=abrejasper();
-            JasperReport ja=null;
             if(fs==null)
                 {
                 fs = new FileInputStream(getNombreTotal() + ".jasper");
@@ -132,7 +131,7 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
                 System.out.println("Por resource:"+getNombreTotal() + ".jasper");
                 }
         
-            ja = (JasperReport) JRLoader.loadObject(fs);
+            JasperReport ja = (JasperReport) JRLoader.loadObject(fs);
             fs.close();
         
             // The swap file below is written under the relative tmp/ directory, so it must exist
@@ -153,10 +152,6 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
             addParametro("DIR", getDirinformes());
             addParametro(JRParameter.REPORT_LOCALE, new Locale("es", "ES"));
             addParametro(JRParameter.REPORT_TIME_ZONE, TimeZone.getTimeZone("Europe/Madrid"));
-
-
-        
-            Locale loc=Locale.getDefault();
 
             // A null xml is treated as false, which fills the report from getFieldValue on this
             // object.
@@ -200,12 +195,9 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
     private InputStream abrejasper()
         {
         System.out.println(getNombreTotal() + ".jasper");
-        InputStream fs=null;
         // The leading slash resolves the path from the classpath root rather than from this
         // class's package.
-        fs= this.getClass().getResourceAsStream("/"+getNombreTotal() + ".jasper");
-
-        return fs;
+        return this.getClass().getResourceAsStream("/"+getNombreTotal() + ".jasper");
         }
 
     protected abstract LineaListado getLinea();
@@ -247,9 +239,7 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
             try
                 {
                 SimpleDateFormat formato = new SimpleDateFormat("ddMMyyyy");
-                Date fecha = null;
-                fecha = formato.parse(valor);
-                ret = fecha;
+                ret = formato.parse(valor);
                 }
             catch (ParseException ex)
                 {
@@ -350,8 +340,6 @@ public abstract class GeneradorInformesJasper implements GeneradorInformes, JRDa
                 Logger.getLogger(GeneradorInformesJasper.class.getName()).log(Level.SEVERE, null, ex);
                 }
             }
-        long tardado=new Date().getTime()-horainicial;
-        long espera=tardado/10;
         return jap;
         }
 

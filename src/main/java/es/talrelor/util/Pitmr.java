@@ -24,6 +24,7 @@ import net.sf.jasperreports.engine.JRDataSource;
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JRExporterParameter;
 import net.sf.jasperreports.engine.JRField;
+import net.sf.jasperreports.engine.JRParameter;
 import net.sf.jasperreports.engine.JasperCompileManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
@@ -100,7 +101,7 @@ public class Pitmr implements JRDataSource {
             // Large reports are paged out to swap files under /tmp/ so the filled report need not
             // sit wholly in memory; it reaches the fill through the REPORT_VIRTUALIZER parameter.
             JRSwapFileVirtualizer virtu = new JRSwapFileVirtualizer(500, new JRSwapFile("/tmp/", 500, 10));
-            addParametro("REPORT_VIRTUALIZER", virtu);
+            addParametro(JRParameter.REPORT_VIRTUALIZER, virtu);
             File fich = new File(this.getNombrereport() + ".jasper");
             // Subreports and images can be resolved relative to DIR, the folder of the compiled
             // report with a trailing slash, e.g. "informes/ventas" gives "informes/" and "ventas"
@@ -151,7 +152,6 @@ public class Pitmr implements JRDataSource {
 
     private void ventana(JasperPrint jap) {
         //Creamos una ventana de pre-imprsion
-        new JasperViewer(jap);
         // false keeps the application running when the viewer window is closed.
         JasperViewer.viewReport(jap, false);
     }
@@ -231,8 +231,6 @@ public class Pitmr implements JRDataSource {
             final JRPdfExporter exporterPDF = new JRPdfExporter();
             exporterPDF.setParameter(JRExporterParameter.JASPER_PRINT, jap);
             exporterPDF.setParameter(JRExporterParameter.OUTPUT_STREAM, output);
-            exporterPDF.setParameter(JRPdfExporterParameter.IS_CREATING_BATCH_MODE_BOOKMARKS,
-                    Boolean.TRUE);
             exporterPDF.setParameter(JRPdfExporterParameter.IS_CREATING_BATCH_MODE_BOOKMARKS,
                     Boolean.TRUE);
             exporterPDF.exportReport();
