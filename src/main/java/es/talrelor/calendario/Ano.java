@@ -138,14 +138,8 @@ public class Ano implements Serializable {
         int santo_ma= getCalendario().getId() % 19;
         int santo_mb= getCalendario().getId() % 4;
         int santo_mc= getCalendario().getId() % 7;
-        int santo_v1 = 19 * santo_ma;
-            santo_v1 += 24;
-        int santo_a= santo_v1 % 30;
-            santo_v1 = 2 * santo_mb;
-        int santo_v2 = 4 * santo_mc;
-        int santo_v3 = 6 * santo_a;
-            int santo_v4= santo_v1 + santo_v2 + santo_v3 + 5;
-        int santo_b= santo_v4 % 7;
+        int santo_a= (19 * santo_ma + 24) % 30;
+        int santo_b= (2 * santo_mb + 4 * santo_mc + 6 * santo_a + 5) % 7;
         this.domingo_santo=santo_a + santo_b + 22;
         // Crossing into April; for April 1 to 3 the Thursday and Friday fall back into March,
         // handled one by one.
@@ -302,15 +296,14 @@ public class Ano implements Serializable {
     public String vacaciones() throws Exception{
         String vacaciones="";
         Calendar cal=Calendar.getInstance();
-        vacaciones="";
         cal.clear();
         cal.set(Calendar.DATE, 1);
-        cal.set(Calendar.MONTH, 0);
+        cal.set(Calendar.MONTH, Calendar.JANUARY);
         cal.set(Calendar.YEAR, this.getNumAno());
         Calendar aux=Calendar.getInstance();
         aux.clear();
         // Exclusive end: 1 January of the next year, so 365 or 366 days are visited.
-        aux.set(this.getNumAno()+1, 0, 1);
+        aux.set(this.getNumAno()+1, Calendar.JANUARY, 1);
         do{
             Dia dia=this.getDia(cal.getTime());
             if(dia.isFestivo()){

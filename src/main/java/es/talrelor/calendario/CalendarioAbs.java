@@ -140,10 +140,10 @@ public abstract class CalendarioAbs extends ModeloMntoAbs implements CalendarioP
 
     @Override
     public Ano getActual() throws Exception {
-            Ano miano=((Ano) getActivo());
+            Ano miano=(Ano) getActivo();
             if (miano==null){
                     this.inicio();
-                    miano=((Ano) getActivo());
+                    miano=(Ano) getActivo();
             }
             return miano;
     }
