@@ -74,10 +74,8 @@ public abstract class DocumentoNacional extends DocumentoIdentificacion {
 
     protected char getLetra(int numero) {
         char[] tabla = new char[]{'T', 'R', 'W', 'A', 'G', 'M', 'Y', 'F', 'P', 'D', 'X', 'B', 'N', 'J', 'Z', 'S', 'Q', 'V', 'H', 'L', 'C', 'K', 'E'};
-        int i = 0;
         // The letter is the number modulo 23 used as an index, e.g. 12345678 % 23 = 14 gives 'Z'.
-        i = numero % 23;
-        return tabla[i];
+        return tabla[numero % 23];
     }
 
     /**

@@ -31,10 +31,8 @@ public enum TipoRegion {
     valencia (19, "VALENCIA");
 
     public static TipoRegion dame(String cod) {
-        int codi = 0;
         // Throws NumberFormatException for null or non-numeric text.
-        codi = Integer.parseInt(cod);
-        return dame(codi);
+        return dame(Integer.parseInt(cod));
     }
 
     public static TipoRegion dame(int cod) {
