@@ -8,6 +8,11 @@ package es.talrelor.documentos;
  */
 public class CIF extends DocumentoNacional {
 
+    /**
+     * Control letters of a CIF that starts with 'P', indexed by the control digit.
+     */
+    private static final String LETRAS_CONTROL = "JABCDEFGHI";
+
     public CIF() {
         this("");
     }
@@ -86,7 +91,7 @@ public class CIF extends DocumentoNacional {
         switch (cif.charAt(0)) {
             case 'P': // Casos especiales
                 // Realizamos los últimos cálculos para verificar si es correcto.
-                return cif.charAt(cif.length() - 1) == "JABCDEFGHI".charAt((10 - (auxiliar1 + auxiliar2) % 10) % 10);
+                return cif.charAt(cif.length() - 1) == LETRAS_CONTROL.charAt((10 - (auxiliar1 + auxiliar2) % 10) % 10);
             case 'X':
                 return false; // Caso no implementado
             default:
@@ -130,7 +135,7 @@ public class CIF extends DocumentoNacional {
         switch (cif.charAt(0)) {
             case 'P': // Casos especiales
                 // Calculamos el dígito de control.
-                return "JABCDEFGHI".charAt((10 - (auxiliar1 + auxiliar2) % 10) % 10);
+                return LETRAS_CONTROL.charAt((10 - (auxiliar1 + auxiliar2) % 10) % 10);
             default:
                 // Calculamos el dígito de control.
                 return (char) ((10 - (auxiliar1 + auxiliar2) % 10) % 10 + 48);
